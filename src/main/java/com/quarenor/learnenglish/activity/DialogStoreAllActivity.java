@@ -96,6 +96,7 @@ public class DialogStoreAllActivity extends Activity implements
 			if (alphabet_data.get(0).getFavorite().equalsIgnoreCase("0")) {
 				iv_fav.setImageResource(R.drawable.img_star_ash);
 				iv_fav.setTag(ZERO);
+				isFavOn = true;
 			} else {
 				iv_fav.setImageResource(R.drawable.img_star_gold);
 				iv_fav.setTag(ONE);
@@ -103,6 +104,7 @@ public class DialogStoreAllActivity extends Activity implements
 			if (alphabet_data.get(0).getHidden().equalsIgnoreCase("0")) {
 				iv_hide.setImageResource(R.drawable.img_trash_hide);
 				iv_hide.setTag(ZERO);
+				isHideOn = true;
 			} else {
 				iv_hide.setImageResource(R.drawable.img_trash_hidden);
 				iv_hide.setTag(ONE);
@@ -121,8 +123,8 @@ public class DialogStoreAllActivity extends Activity implements
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.ll_favourite_dialog_all_alphabet:
-			// isFavOn starts false whatever flag was loaded. When it is true, the ash star and tag
-			// 0 are shown.
+			// setData starts isFavOn from the loaded flag: it is true while the ash star and tag 0
+			// are shown, so each tap flips what is shown.
 			isFavOn = (!isFavOn ? true : false);
 			iv_fav.setImageResource(isFavOn ? R.drawable.img_star_ash
 					: R.drawable.img_star_gold);
