@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.Gallery;
 import android.widget.ImageView;
@@ -19,7 +18,6 @@ import com.quarenor.learnenglish.model.TableData;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -37,9 +35,7 @@ public class AlphabeticalGalleryActivityTest
 
 	private AlphabeticalGalleryActivity open(int label)
 	{
-		String key = RuntimeEnvironment.getApplication().getString(label);
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), AlphabeticalGalleryActivity.class).putExtra(key, key);
-		return Robolectric.buildActivity(AlphabeticalGalleryActivity.class, intent).setup().get();
+		return Words.open(AlphabeticalGalleryActivity.class, label).get();
 	}
 
 	private static String name(Gallery gallery, int position)

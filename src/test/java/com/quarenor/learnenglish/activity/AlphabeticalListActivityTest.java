@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -16,10 +15,8 @@ import com.quarenor.learnenglish.database.StorageTableDataBase;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class AlphabeticalListActivityTest
@@ -33,13 +30,6 @@ public class AlphabeticalListActivityTest
 		db = new StorageTableDataBase(RuntimeEnvironment.getApplication());
 	}
 
-	private ActivityController<AlphabeticalListActivity> open(int label)
-	{
-		String key = RuntimeEnvironment.getApplication().getString(label);
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), AlphabeticalListActivity.class).putExtra(key, key);
-		return Robolectric.buildActivity(AlphabeticalListActivity.class, intent).setup();
-	}
-
 	private static String text(View row, int id)
 	{
 		return ((TextView) row.findViewById(id)).getText().toString();
@@ -48,7 +38,7 @@ public class AlphabeticalListActivityTest
 	@Test
 	public void showsTheCategorysWordsWithTheirDetails()
 	{
-		AlphabeticalListActivity activity = open(R.string.all).get();
+		AlphabeticalListActivity activity = Words.open(AlphabeticalListActivity.class, R.string.all).get();
 		ListView list = (ListView) activity.findViewById(R.id.listview);
 		assertEquals(db.getAllRecords(1).size(), list.getAdapter().getCount());
 		View row = list.getAdapter().getView(0, null, list);
@@ -62,7 +52,7 @@ public class AlphabeticalListActivityTest
 	@Test
 	public void emptyCategoryShowsTheNoDataViews()
 	{
-		AlphabeticalListActivity activity = open(R.string.favourite).get();
+		AlphabeticalListActivity activity = Words.open(AlphabeticalListActivity.class, R.string.favourite).get();
 		assertEquals(View.GONE, activity.findViewById(R.id.listview).getVisibility());
 		assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_no_data_listview).getVisibility());
 		assertEquals(View.VISIBLE, activity.findViewById(R.id.iv_no_data_listview).getVisibility());
@@ -73,7 +63,7 @@ public class AlphabeticalListActivityTest
 	{
 		db.updateRecord(1, 0, "", 7);
 		db.updateRecord(0, 1, "", 8);
-		AlphabeticalListActivity activity = open(R.string.all).get();
+		AlphabeticalListActivity activity = Words.open(AlphabeticalListActivity.class, R.string.all).get();
 		ListView list = (ListView) activity.findViewById(R.id.listview);
 		int[] items = {1, 3, 4};
 		int[] counts = {1, 1, db.getAllRecords(1).size()};

@@ -49,9 +49,7 @@ public class DialogStoreAllActivityTest
 	@Test
 	public void rowOpensTheEditDialogAndDoneShowsInTheListOnReturn()
 	{
-		String key = RuntimeEnvironment.getApplication().getString(R.string.all);
-		ActivityController<AlphabeticalListActivity> list = Robolectric.buildActivity(AlphabeticalListActivity.class,
-				new Intent(RuntimeEnvironment.getApplication(), AlphabeticalListActivity.class).putExtra(key, key)).setup();
+		ActivityController<AlphabeticalListActivity> list = Words.open(AlphabeticalListActivity.class, R.string.all);
 		ListView listView = (ListView) list.get().findViewById(R.id.listview);
 		View row = listView.getAdapter().getView(3, null, listView);
 		row.findViewById(R.id.ll_store_suggetions_alphabet_list).performClick();

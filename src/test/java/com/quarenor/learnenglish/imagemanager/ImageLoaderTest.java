@@ -21,7 +21,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -67,10 +66,7 @@ public class ImageLoaderTest
 	@Test
 	public void listRowShowsTheWordsPictureFromTheHost() throws Exception
 	{
-		String key = RuntimeEnvironment.getApplication().getString(R.string.all);
-		AlphabeticalListActivity activity = Robolectric.buildActivity(AlphabeticalListActivity.class,
-				new android.content.Intent(RuntimeEnvironment.getApplication(), AlphabeticalListActivity.class)
-						.putExtra(key, key)).setup().get();
+		AlphabeticalListActivity activity = Words.open(AlphabeticalListActivity.class, R.string.all).get();
 		ListView list = (ListView) activity.findViewById(R.id.listview);
 		ImageView picture = (ImageView) list.getAdapter().getView(0, null, list).findViewById(R.id.iv_image_alphabet_list);
 
