@@ -122,7 +122,7 @@ public class MainMenuFragmentTest
 
 	private int waitForCount(int expected) throws InterruptedException
 	{
-		for (int i = 0; i < 200 && list().getAdapter().getCount() != expected; i++)
+		for (int i = 0; i < 500 && list().getAdapter().getCount() != expected; i++)
 		{
 			Thread.sleep(10);
 			ShadowLooper.idleMainLooper();

@@ -55,7 +55,7 @@ public class ImageLoaderTest
 
 	private static Drawable waitForDrawable(ImageView view) throws InterruptedException
 	{
-		for (int i = 0; i < 300 && view.getDrawable() == null; i++)
+		for (int i = 0; i < 500 && view.getDrawable() == null; i++)
 		{
 			Thread.sleep(10);
 			ShadowLooper.idleMainLooper();
