@@ -50,6 +50,7 @@ public class AlphabeticalGalleryActivityTest
 		AlphabeticalGalleryActivity activity = open(R.string.all);
 		Gallery gallery = (Gallery) activity.findViewById(R.id.gv_list_gallery);
 		assertEquals(0, gallery.getSelectedItemPosition());
+		assertTrue(2 * gallery.getSelectedView().getWidth() >= gallery.getWidth());
 		activity.findViewById(R.id.ll_next_gallery_view).performClick();
 		assertEquals(1, gallery.getSelectedItemPosition());
 		activity.findViewById(R.id.ll_previous_gallery_view).performClick();
