@@ -131,6 +131,7 @@ public class StorageTableDataBase extends SQLiteOpenHelper {
                 allRecords. add(rec);
             } while (cursor. moveToNext());
         }
+        cursor.close();
         db.close();
         return allRecords;
     }
@@ -166,6 +167,7 @@ public class StorageTableDataBase extends SQLiteOpenHelper {
                 allRecords. add(rec);
             } while (cursor. moveToNext());
         }
+        cursor.close();
         db.close();
         return allRecords;
     }
@@ -199,6 +201,7 @@ public class StorageTableDataBase extends SQLiteOpenHelper {
                     allRecords. add(rec);
                 } while (cursor. moveToNext());
             }
+            cursor.close();
             db.close();
             return allRecords;
         }
