@@ -25,10 +25,12 @@ public class FragmentChangeActivity extends SherlockFragmentActivity
 		setContentView(R.layout.fragment_change);
 		menu_frame = findViewById(R.id.menu_frame);
 
-		getSupportFragmentManager().beginTransaction()
-				.replace(R.id.content_frame, new HomePageFragment())
-				.replace(R.id.menu_frame, new MainMenuFragment())
-				.commit();
+		// On a recreation the fragment manager has already brought back the fragments shown.
+		if (savedInstanceState == null)
+			getSupportFragmentManager().beginTransaction()
+					.replace(R.id.content_frame, new HomePageFragment())
+					.replace(R.id.menu_frame, new MainMenuFragment())
+					.commit();
 	}
 
 	// ************* Replaces the content and shows it, closing the menu *********************

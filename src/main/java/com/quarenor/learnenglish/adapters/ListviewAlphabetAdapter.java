@@ -37,7 +37,8 @@ public class ListviewAlphabetAdapter extends BaseAdapter implements Filterable {
 
 	private ArrayList<TableData> alphabet_data = new ArrayList<TableData>();
 	/**
-	 * Unfiltered snapshot. It stays null until the first filtering, then it is kept.
+	 * Unfiltered snapshot. It stays null until the first filtering, then it is kept until
+	 * swapItems drops it.
 	 */
 	private ArrayList<TableData> mOriginalNames;
 	private Context context;
@@ -61,9 +62,9 @@ public class ListviewAlphabetAdapter extends BaseAdapter implements Filterable {
 	}
 
 	public void swapItems(ArrayList<TableData> items) {
-		// Replaces only the shown list. Once mOriginalNames exists, filtering keeps searching that
-		// earlier snapshot.
+		// Drops the snapshot too, so the next filtering searches the new rows.
 		this.alphabet_data = items;
+		mOriginalNames = null;
 		notifyDataSetChanged();
 	}
 

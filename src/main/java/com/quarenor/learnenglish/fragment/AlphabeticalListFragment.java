@@ -69,8 +69,8 @@ public class AlphabeticalListFragment extends SherlockFragment {
 	}
 	/**
 	 * The grid index is passed straight to ListModel.getModelItem. Any value except 100 puts the
-	 * fragment in letter mode. The instance is retained because these fields are never written to
-	 * a Bundle, so a configuration change would otherwise lose the mode.
+	 * fragment in letter mode. The instance is retained across a configuration change, and
+	 * onSaveInstanceState keeps the mode for a recreation through the no-argument constructor.
 	 */
 	public AlphabeticalListFragment(int position)
 	{
@@ -121,6 +121,18 @@ public class AlphabeticalListFragment extends SherlockFragment {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setHasOptionsMenu(true);
+		// Recreated after process death through the no-argument constructor: the mode comes back.
+		if (savedInstanceState != null) {
+			alphabet_position = savedInstanceState.getInt("alphabet_position", 100);
+			alphabet_sorted_by = savedInstanceState.getString("alphabet_sorted_by");
+		}
+	}
+
+	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putInt("alphabet_position", alphabet_position);
+		outState.putString("alphabet_sorted_by", alphabet_sorted_by);
 	}
 	
 	@Override

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.GridView;
@@ -21,17 +22,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainMenuFragmentTest
 {
+	private ActivityController<FragmentChangeActivity> controller;
 	private FragmentChangeActivity activity;
 
 	@Before
 	public void setUp()
 	{
-		activity = Robolectric.setupActivity(FragmentChangeActivity.class);
+		controller = Robolectric.buildActivity(FragmentChangeActivity.class).setup();
+		activity = controller.get();
 		Words.load(activity);
 		ShadowLooper.idleMainLooper();
 	}
@@ -118,6 +122,35 @@ public class MainMenuFragmentTest
 		assertEquals(4, waitForCount(4));
 		search.setQuery("", false);
 		assertEquals(all, waitForCount(all));
+	}
+
+	@Test
+	public void searchAfterAReloadSearchesTheReloadedRows() throws Exception
+	{
+		activity.findViewById(R.id.tv_all_main_menu).performClick();
+		content();
+		SearchView search = searchView(activity.getWindow().getDecorView());
+		search.setQuery("placat", false);
+		assertEquals(5, waitForCount(5));
+		// Placate is hidden in the edit dialog, and the list reloads on return
+		StorageTableDataBase db = new StorageTableDataBase(activity);
+		db.updateRecord(0, 1, "", db.getSelectedWord("Placate").get(0).getI());
+		controller.pause().resume();
+		search.setQuery("placate", false);
+		assertEquals(3, waitForCount(3));
+	}
+
+	@Test
+	public void listFragmentRecreatedAfterProcessDeathKeepsItsCategory()
+	{
+		activity.findViewById(R.id.tv_favourite_main_menu).performClick();
+		content();
+		Bundle state = new Bundle();
+		controller.saveInstanceState(state).pause().stop().destroy();
+		controller = Robolectric.buildActivity(FragmentChangeActivity.class).setup(state);
+		activity = controller.get();
+		assertTrue(content() instanceof AlphabeticalListFragment);
+		assertEquals(activity.getString(R.string.favourite), title());
 	}
 
 	private int waitForCount(int expected) throws InterruptedException
