@@ -56,10 +56,10 @@ public class DialogStoreAllActivity extends Activity implements
 	}
 
 	/**
-	 * Returns the 0/1 flag stored as the view's tag, not a drawable id. If setData() never set a
-	 * tag because no record was found, unboxing null throws NullPointerException.
+	 * Returns the 0/1 flag stored as the view's tag. If setData() never set a tag because no
+	 * record was found, unboxing null throws NullPointerException.
 	 */
-	private int getImageResource(ImageView iv) {
+	private int getFlag(ImageView iv) {
 		return (Integer) iv.getTag();
 	}
 
@@ -81,7 +81,6 @@ public class DialogStoreAllActivity extends Activity implements
 
 	private void getIntentData() {
 		db_data = new StorageTableDataBase(context);
-		alphabet_data = new ArrayList<TableData>();
 		alphabet_data = db_data.getSpecificRecord(i_data.getIntExtra("id", 0));
 	}
 
@@ -125,13 +124,13 @@ public class DialogStoreAllActivity extends Activity implements
 		case R.id.ll_favourite_dialog_all_alphabet:
 			// setData starts isFavOn from the loaded flag: it is true while the ash star and tag 0
 			// are shown, so each tap flips what is shown.
-			isFavOn = (!isFavOn ? true : false);
+			isFavOn = !isFavOn;
 			iv_fav.setImageResource(isFavOn ? R.drawable.img_star_ash
 					: R.drawable.img_star_gold);
 			iv_fav.setTag(isFavOn ? ZERO : ONE);
 			break;
 		case R.id.ll_hide_dialog_all_alphabet:
-			isHideOn = (!isHideOn ? true : false);
+			isHideOn = !isHideOn;
 			iv_hide.setImageResource(isHideOn ? R.drawable.img_trash_hide : R.drawable.img_trash_hidden);
 			iv_hide.setTag(isHideOn?ZERO:ONE);
 			break;
@@ -140,8 +139,8 @@ public class DialogStoreAllActivity extends Activity implements
 			// other failure is reported as not saved. In both cases the dialog still closes.
 			try {
 				db_data = new StorageTableDataBase(context);
-				db_data.updateRecord(getImageResource(iv_fav),
-						getImageResource(iv_hide), et_comment.getText()
+				db_data.updateRecord(getFlag(iv_fav),
+						getFlag(iv_hide), et_comment.getText()
 								.toString(), i_data.getIntExtra("id", 0));
 			} catch(NullPointerException e){
 				Toast.makeText(context, "Hidden word will remain unchanged", Toast.LENGTH_SHORT).show();
