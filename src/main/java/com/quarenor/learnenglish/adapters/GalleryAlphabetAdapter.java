@@ -193,9 +193,9 @@ public class GalleryAlphabetAdapter extends BaseAdapter {
 				Intent i_dialog = new Intent(context,
 						DialogStoreAllActivity.class)
 						.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-				// Sends the record's getI() value as the "id" extra that DialogStoreAllActivity
+				// Sends the record's column id as the "id" extra that DialogStoreAllActivity
 				// looks up.
-				i_dialog.putExtra("id", alphabet_data.get(position).getI());
+				i_dialog.putExtra("id", alphabet_data.get(position).getColumnId());
 				// The context must be an Activity for the transition cast that follows.
 				context.startActivity(i_dialog);
 				((Activity) context).overridePendingTransition(

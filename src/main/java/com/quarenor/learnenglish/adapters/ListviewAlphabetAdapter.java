@@ -163,9 +163,9 @@ public class ListviewAlphabetAdapter extends BaseAdapter implements Filterable {
 				Intent i_dialog = new Intent(context,
 						DialogStoreAllActivity.class)
 						.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-				// Sends the record's getI() value as the "id" extra that DialogStoreAllActivity
+				// Sends the record's column id as the "id" extra that DialogStoreAllActivity
 				// loads.
-				i_dialog.putExtra("id", alphabet_data.get(position).getI());
+				i_dialog.putExtra("id", alphabet_data.get(position).getColumnId());
 				context.startActivity(i_dialog);
 				((Activity) context)
 						.overridePendingTransition(R.anim.custom_anim_in,

@@ -74,7 +74,7 @@ public class StorageTableDataBase extends SQLiteOpenHelper {
         values. put(PRIORITY, addrec.getPriority());
         values. put(SYNONYMS, addrec.getSynonyms());
         values.put(TYPE, addrec.getType());
-        values.put(COLUMNID, addrec.getI());
+        values.put(COLUMNID, addrec.getColumnId());
         db. insert(TABLE_REC, null, values);
         db. close();
     }
@@ -127,7 +127,7 @@ public class StorageTableDataBase extends SQLiteOpenHelper {
                 rec.setPriority(cursor.getString(8));
                 rec.setSynonyms(cursor.getString(9));
                 rec.setType(cursor.getString(10));
-                rec.setI(cursor.getInt(11));
+                rec.setColumnId(cursor.getInt(11));
                 allRecords. add(rec);
             } while (cursor. moveToNext());
         }
@@ -163,7 +163,7 @@ public class StorageTableDataBase extends SQLiteOpenHelper {
                 rec.setPriority(cursor.getString(8));
                 rec.setSynonyms(cursor.getString(9));
                 rec.setType(cursor.getString(10));
-                rec.setI(cursor.getInt(11));
+                rec.setColumnId(cursor.getInt(11));
                 allRecords. add(rec);
             } while (cursor. moveToNext());
         }
@@ -197,7 +197,7 @@ public class StorageTableDataBase extends SQLiteOpenHelper {
                     rec.setPriority(cursor.getString(8));
                     rec.setSynonyms(cursor.getString(9));
                     rec.setType(cursor.getString(10));
-                    rec.setI(cursor.getInt(11));
+                    rec.setColumnId(cursor.getInt(11));
                     allRecords. add(rec);
                 } while (cursor. moveToNext());
             }

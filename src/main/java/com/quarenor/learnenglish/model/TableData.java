@@ -1,14 +1,14 @@
 package com.quarenor.learnenglish.model;
 
 /**
- * One word's row of the local table. i is the word's position in the Store* arrays, stored as
- * the row's columnid.
+ * One word's row of the local table. columnId is the word's position in the Store* arrays,
+ * stored as the row's columnid.
  */
 public class TableData
 {
 	private String antonym, category, comments, discription, favorite, hidden, images, names,
 			priority, synonyms, type;
-	private int i;
+	private int columnId;
 
 	public TableData()
 	{
@@ -16,7 +16,7 @@ public class TableData
 
 	public TableData(String antonym, String category, String comments, String discription,
 			String favorite, String hidden, String images, String names, String priority,
-			String synonyms, String type, int i)
+			String synonyms, String type, int columnId)
 	{
 		this.antonym = antonym;
 		this.category = category;
@@ -29,7 +29,7 @@ public class TableData
 		this.priority = priority;
 		this.synonyms = synonyms;
 		this.type = type;
-		this.i = i;
+		this.columnId = columnId;
 	}
 
 	public String getAntonym()
@@ -142,13 +142,13 @@ public class TableData
 		this.type = type;
 	}
 
-	public int getI()
+	public int getColumnId()
 	{
-		return i;
+		return columnId;
 	}
 
-	public void setI(int i)
+	public void setColumnId(int columnId)
 	{
-		this.i = i;
+		this.columnId = columnId;
 	}
 }

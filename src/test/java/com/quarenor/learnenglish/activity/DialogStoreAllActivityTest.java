@@ -57,7 +57,7 @@ public class DialogStoreAllActivityTest
 		Intent opened = shadowOf(list.get()).getNextStartedActivity();
 		assertEquals(DialogStoreAllActivity.class.getName(), opened.getComponent().getClassName());
 		int id = opened.getIntExtra("id", -1);
-		assertEquals(db.getAllRecords(1).get(3).getI(), id);
+		assertEquals(db.getAllRecords(1).get(3).getColumnId(), id);
 
 		list.pause();
 		DialogStoreAllActivity dialog = Robolectric.buildActivity(DialogStoreAllActivity.class, opened).setup().get();
@@ -110,7 +110,7 @@ public class DialogStoreAllActivityTest
 	private static boolean containsWord(java.util.List<TableData> words, int id)
 	{
 		for (TableData word : words)
-			if (word.getI() == id)
+			if (word.getColumnId() == id)
 				return true;
 		return false;
 	}

@@ -32,7 +32,7 @@ public class StorageTableDataBaseTest
 	private static boolean has(List<TableData> records, int id)
 	{
 		for (TableData record : records)
-			if (record.getI() == id)
+			if (record.getColumnId() == id)
 				return true;
 		return false;
 	}

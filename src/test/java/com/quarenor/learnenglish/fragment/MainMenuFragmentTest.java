@@ -134,7 +134,7 @@ public class MainMenuFragmentTest
 		assertEquals(5, waitForCount(5));
 		// Placate is hidden in the edit dialog, and the list reloads on return
 		StorageTableDataBase db = new StorageTableDataBase(activity);
-		db.updateRecord(0, 1, "", db.getSelectedWord("Placate").get(0).getI());
+		db.updateRecord(0, 1, "", db.getSelectedWord("Placate").get(0).getColumnId());
 		controller.pause().resume();
 		search.setQuery("placate", false);
 		assertEquals(3, waitForCount(3));
