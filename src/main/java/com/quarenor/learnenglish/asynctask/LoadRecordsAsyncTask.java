@@ -39,8 +39,7 @@ public class LoadRecordsAsyncTask extends AsyncTask<Void, Void, TableData>
 	{
 		try
 		{
-			int totalRecord=0;
-			totalRecord=StoreAntonyms.getModel().length+StoreCategory.getModel().length+StoreComments.getModel().length+StoreDiscription.getModel().length+StoreFavorite.getModel().length+StoreHidden.getModel().length+StoreImages.getModel().length+StoreNames.getModel().length+StorePriority.getModel().length+StoreSynonyms.getModel().length+StoreType.getModel().length;
+			int totalRecord=StoreAntonyms.getModel().length+StoreCategory.getModel().length+StoreComments.getModel().length+StoreDiscription.getModel().length+StoreFavorite.getModel().length+StoreHidden.getModel().length+StoreImages.getModel().length+StoreNames.getModel().length+StorePriority.getModel().length+StoreSynonyms.getModel().length+StoreType.getModel().length;
 			System.out.println(totalRecord);
 			
 			db_data = new StorageTableDataBase(context);
@@ -49,7 +48,7 @@ public class LoadRecordsAsyncTask extends AsyncTask<Void, Void, TableData>
 			// reloaded.
 			int size=db_data.getAllRecords(100).size();
 			
-			// the stored records don't match the bundled data: delete the table and insert all the records again
+			// the stored records don't match the bundled data: delete all the records and insert them again
 			if(size!=StoreNames.getModel().length)
 			{
 				// Clearing first keeps a rebuild from adding a second copy of every row.
@@ -85,7 +84,7 @@ public class LoadRecordsAsyncTask extends AsyncTask<Void, Void, TableData>
 	{
 		// This replaces db_data, so the insert loop writes through this new instance.
 		db_data = new StorageTableDataBase(context);
-		db_data.deleteTable();
+		db_data.deleteAllRecords();
 	}
 
 }

@@ -39,11 +39,11 @@ public class StorageTableDataBase extends SQLiteOpenHelper {
         // Column order here is the order SELECT * returns. The readers below take fields by index
         // 0 to 11, so reordering or inserting a column shifts every getString index. There is no
         // primary key or unique constraint, so columnid may repeat.
-        String CREATE_MSGS_TABLE = "CREATE TABLE " + TABLE_REC + "("
+        String CREATE_WORDS_TABLE = "CREATE TABLE " + TABLE_REC + "("
                 + ANTONYM + " TEXT ," + CATEGORY + " TEXT" + "," + COMMENTS + " TEXT" + "," + DISCRIPTION + " TEXT"
                 + "," + FAVORITE + " TEXT" + "," + HIDDEN + " TEXT" + "," + IMAGES + " TEXT"
                 + "," + NAMES + " TEXT" + "," + PRIORITY + " TEXT" + "," + SYNONYMS + " TEXT"+","+TYPE+ " TEXT"+","+COLUMNID+ " INTEGER )";
-        db.execSQL(CREATE_MSGS_TABLE);
+        db.execSQL(CREATE_WORDS_TABLE);
     }
     /**
      * Any version change discards all rows, including favourite and hidden flags and comments, and
@@ -136,7 +136,7 @@ public class StorageTableDataBase extends SQLiteOpenHelper {
         return allRecords;
     }
     /*                                                        get the visible records whose name starts with the given text                                             */
-    public ArrayList<TableData> getSelectedWord(CharSequence cst){
+    public ArrayList<TableData> getSelectedWord(CharSequence prefix){
         ArrayList<TableData> allRecords = new ArrayList<>();
         String selectQuery;
 
@@ -146,9 +146,9 @@ public class StorageTableDataBase extends SQLiteOpenHelper {
 
         SQLiteDatabase db = this.getWritableDatabase();
         // Appending % makes this a prefix match. SQLite LIKE ignores ASCII case, so ab finds
-        // Abate. An empty cst matches every visible row, and % or _ typed in cst act as wildcards.
+        // Abate. An empty prefix matches every visible row, and % or _ typed in it act as wildcards.
         // Passing the text as a bound argument keeps quotes in it from breaking the SQL.
-        Cursor cursor = db.rawQuery(selectQuery, new String[]{cst + "%"});
+        Cursor cursor = db.rawQuery(selectQuery, new String[]{prefix + "%"});
         if (cursor. moveToFirst()) {
             do {
                 TableData rec = new TableData();
@@ -213,19 +213,18 @@ public class StorageTableDataBase extends SQLiteOpenHelper {
             // Changes every row with that columnid and leaves the other columns untouched. Values
             // are written as text, so fav 1 is stored as 1, which choice 2 matches. A null comment
             // becomes the four-letter text null, which choice 3 then counts as a comment.
-            String selectQuery = "UPDATE " + TABLE_REC + " SET " + FAVORITE + " = ? , "+HIDDEN+ " = ? , "+COMMENTS+ " = ? WHERE "+COLUMNID+ " = "+columnID;
+            String updateQuery = "UPDATE " + TABLE_REC + " SET " + FAVORITE + " = ? , "+HIDDEN+ " = ? , "+COMMENTS+ " = ? WHERE "+COLUMNID+ " = "+columnID;
             SQLiteDatabase db = this.getWritableDatabase();
-            db.execSQL(selectQuery, new Object[]{String.valueOf(fav), String.valueOf(hide), String.valueOf(comment)});
+            db.execSQL(updateQuery, new Object[]{String.valueOf(fav), String.valueOf(hide), String.valueOf(comment)});
             db.close();
         }catch (Exception e){System.out.println("StorageTableDataBase Updating the records"+e);}
     }
     /*                                                        Delete the records from the table                                                                         */
-    public void deleteTable(){
+    public void deleteAllRecords(){
         // Removes every row but keeps the table and its columns, so later addRecords calls still
         // work.
         SQLiteDatabase db = this.getWritableDatabase();
-        String query=deleteQuery+TABLE_REC;
-        db.execSQL(query);
+        db.execSQL(deleteQuery+TABLE_REC);
         db.close();
     }
 }
