@@ -81,9 +81,9 @@ public class AlphabeticalListFragment extends SherlockFragment {
 	/**
 	 * The label is used both as the title and as the key matched in getDataFromDB.
 	 */
-	public AlphabeticalListFragment(String position)
+	public AlphabeticalListFragment(String category)
 	{
-		alphabet_sorted_by = position;
+		alphabet_sorted_by = category;
 		//Retain the fragment //
 		setRetainInstance(true);
 	}
@@ -283,7 +283,6 @@ public class AlphabeticalListFragment extends SherlockFragment {
 	 **********************************************************************/
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		item.getItemId();
 		return super.onOptionsItemSelected(item);
 	}
 	

@@ -98,15 +98,12 @@ public class MainMenuFragment extends SherlockFragment implements
 
 	/*** ON ITEM CLICK for GRIDVIEW ////////////////////////////// */
 
-	public void onItemClick(AdapterView<?> parent, View arg1, int position,
-			long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int position,
+			long id) {
 
 		// The grid position becomes the letter index directly. A position of 100 would be read as
 		// "no letter selected".
-		Fragment newContent = new AlphabeticalListFragment(position);
-
-		if (newContent != null)
-			switchFragment(newContent);
+		switchFragment(new AlphabeticalListFragment(position));
 
 	}
 
