@@ -32,9 +32,9 @@ public class GalleryAlphabetAdapter extends BaseAdapter {
 	private ViewHolder holder;
 
 	class ViewHolder {
-		TextView tv_name, tv_name1, tv_discription, tv_synonym, tv_antonym,
+		TextView tv_name, tv_name_down, tv_discription, tv_synonym, tv_antonym,
 				tv_category, tv_comments;
-		ImageView iv_image, iv_favourite, iv_hide, img_hide, iv_comment;
+		ImageView iv_image, iv_favourite, iv_hide, btn_show_hide, iv_comment;
 		LinearLayout ll_word_info, ll_store_data;
 	}
 
@@ -47,7 +47,7 @@ public class GalleryAlphabetAdapter extends BaseAdapter {
 	 * Static, and each constructor replaces it with a new empty list, so every instance shares it.
 	 */
 	public static List<String> thumbnailsselection;
-	private boolean hide = false;
+	private boolean hide_images = false;
 
 	public GalleryAlphabetAdapter(Context c, ArrayList<TableData> list) {
 		holder = new ViewHolder();
@@ -93,7 +93,7 @@ public class GalleryAlphabetAdapter extends BaseAdapter {
 		holder.tv_name = (TextView) vi
 				.findViewById(R.id.tv_name_alphabet_gallery);
 
-		holder.tv_name1 = (TextView) vi
+		holder.tv_name_down = (TextView) vi
 				.findViewById(R.id.tv_name_down_alphabet_gallery);
 		holder.tv_discription = (TextView) vi
 				.findViewById(R.id.tv_discription_alphabet_gallery);
@@ -112,7 +112,7 @@ public class GalleryAlphabetAdapter extends BaseAdapter {
 				.findViewById(R.id.iv_favourite_alphabet_gallery);
 		holder.iv_hide = (ImageView) vi
 				.findViewById(R.id.iv_hide_alphabet_gallery);
-		holder.img_hide = (ImageView) vi
+		holder.btn_show_hide = (ImageView) vi
 				.findViewById(R.id.btn_show_hide_alphabet_gallery);
 		holder.iv_comment = (ImageView) vi
 				.findViewById(R.id.iv_comment_alphabet_gallery);
@@ -126,7 +126,7 @@ public class GalleryAlphabetAdapter extends BaseAdapter {
 		holder.tv_discription.setTypeface(font_g);
 		holder.tv_name.setText(alphabet_data.get(position).getNames()
 				.toUpperCase());
-		holder.tv_name1.setText(alphabet_data.get(position).getNames()
+		holder.tv_name_down.setText(alphabet_data.get(position).getNames()
 				.toUpperCase());
 		holder.tv_discription.setText(alphabet_data.get(position)
 				.getDiscription());
@@ -170,22 +170,18 @@ public class GalleryAlphabetAdapter extends BaseAdapter {
 
 		// The flag belongs to the adapter, not the row. One tap flips it for all rows, and the
 		// redraw applies it everywhere.
-		holder.img_hide.setOnClickListener(new View.OnClickListener() {
+		holder.btn_show_hide.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
-				if (!hide) {
-					hide = true;
-				} else {
-					hide = false;
-				}
+				hide_images = !hide_images;
 				notifyDataSetChanged();
 			}
 		});
-		if (!hide) {
-			holder.img_hide.setImageResource(R.drawable.img_hide_images);
+		if (!hide_images) {
+			holder.btn_show_hide.setImageResource(R.drawable.img_hide_images);
 		} else {
-			holder.img_hide.setImageResource(R.drawable.img_show_images);
+			holder.btn_show_hide.setImageResource(R.drawable.img_show_images);
 		}
 		holder.ll_store_data.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -203,8 +199,8 @@ public class GalleryAlphabetAdapter extends BaseAdapter {
 			}
 		});
 
-		// Runs after DisplayImage, so with hide on the image still loads but takes no space.
-		if (!hide) {
+		// Runs after DisplayImage, so with hide_images on the image still loads but takes no space.
+		if (!hide_images) {
 			holder.iv_image.setVisibility(View.VISIBLE);
 		} else {
 			holder.iv_image.setVisibility(View.GONE);

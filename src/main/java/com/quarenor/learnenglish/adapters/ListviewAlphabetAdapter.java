@@ -29,7 +29,7 @@ public class ListviewAlphabetAdapter extends BaseAdapter implements Filterable {
 	private ViewHolder holder;
 
 	class ViewHolder {
-		TextView tv_name, tv_name1, tv_discription, tv_synonym, tv_antonym,
+		TextView tv_name, tv_name_down, tv_discription, tv_synonym, tv_antonym,
 				tv_category, tv_comments;
 		ImageView iv_image, iv_favourite, iv_hide, iv_comment;
 		LinearLayout ll_word_info, ll_store_data;
@@ -93,7 +93,7 @@ public class ListviewAlphabetAdapter extends BaseAdapter implements Filterable {
 		holder.tv_name = (TextView) vi
 				.findViewById(R.id.tv_name_alphabet_list);
 
-		holder.tv_name1 = (TextView) vi
+		holder.tv_name_down = (TextView) vi
 				.findViewById(R.id.tv_name_down_alphabet_list);
 		holder.tv_discription = (TextView) vi
 				.findViewById(R.id.tv_discription_alphabet_list);
@@ -123,7 +123,7 @@ public class ListviewAlphabetAdapter extends BaseAdapter implements Filterable {
 		holder.tv_name.setTypeface(font_g);
 		holder.tv_discription.setTypeface(font_g);
 		holder.tv_name.setText(alphabet_data.get(position).getNames().toUpperCase());
-		holder.tv_name1.setText(alphabet_data.get(position).getNames().toUpperCase());
+		holder.tv_name_down.setText(alphabet_data.get(position).getNames().toUpperCase());
 		holder.tv_discription.setText(alphabet_data.get(position).getDiscription());
 
 		holder.tv_synonym.setText("SYNONYMS : "+alphabet_data.get(position).getSynonyms());
@@ -177,7 +177,7 @@ public class ListviewAlphabetAdapter extends BaseAdapter implements Filterable {
 
 	@Override
 	public Filter getFilter() {
-		Filter filter = new Filter() {
+		return new Filter() {
 
 			@SuppressWarnings("unchecked")
 			@Override
@@ -228,7 +228,5 @@ public class ListviewAlphabetAdapter extends BaseAdapter implements Filterable {
 				return results;
 			}
 		};
-
-		return filter;
 	}
 }
