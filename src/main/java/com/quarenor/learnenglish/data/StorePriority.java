@@ -13,7 +13,7 @@ public class StorePriority {
      * stands alone after the final run. If positions here are matched against another list,
      * inserting or removing one entry shifts every later pairing.
      */
-    private static final String pr[]={
+    private static final String priorities[]={
 
             "Low",
             "High",
@@ -412,7 +412,7 @@ public class StorePriority {
      */
     public static String[] getModel(){
 
-        return pr;
+        return priorities;
 
     }
 
@@ -421,6 +421,6 @@ public class StorePriority {
      * ArrayIndexOutOfBoundsException. Position 1 gives "High".
      */
     public static String getModelItem(int position){
-        return pr[position];
+        return priorities[position];
     }
 }
