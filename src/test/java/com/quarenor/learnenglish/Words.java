@@ -6,11 +6,14 @@ import android.content.Intent;
 
 import com.quarenor.learnenglish.asynctask.LoadRecordsAsyncTask;
 import com.quarenor.learnenglish.data.StoreNames;
+import com.quarenor.learnenglish.model.TableData;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.util.List;
 
 /** Fills the word table the way the splash screen does, and opens screens as the home screen does. */
 public class Words
@@ -27,5 +30,14 @@ public class Words
 		Context app = RuntimeEnvironment.getApplication();
 		String key = app.getString(label);
 		return Robolectric.buildActivity(screen, new Intent(app, screen).putExtra(key, key)).setup();
+	}
+
+	/** Whether the rows hold the word with this column id. */
+	public static boolean containsWord(List<TableData> words, int id)
+	{
+		for (TableData word : words)
+			if (word.getColumnId() == id)
+				return true;
+		return false;
 	}
 }

@@ -98,20 +98,12 @@ public class DialogStoreAllActivityTest
 			DialogStoreAllActivity dialog = edit(id);
 			dialog.findViewById(toggles[t]).performClick();
 			dialog.findViewById(R.id.btn_done_dialog_all_alphabet).performClick();
-			assertTrue(containsWord(db.getAllRecords(lists[t]), id));
+			assertTrue(Words.containsWord(db.getAllRecords(lists[t]), id));
 
 			dialog = edit(id);
 			dialog.findViewById(toggles[t]).performClick();
 			dialog.findViewById(R.id.btn_done_dialog_all_alphabet).performClick();
-			assertTrue(!containsWord(db.getAllRecords(lists[t]), id));
+			assertTrue(!Words.containsWord(db.getAllRecords(lists[t]), id));
 		}
-	}
-
-	private static boolean containsWord(java.util.List<TableData> words, int id)
-	{
-		for (TableData word : words)
-			if (word.getColumnId() == id)
-				return true;
-		return false;
 	}
 }

@@ -29,22 +29,14 @@ public class StorageTableDataBaseTest
 		db = new StorageTableDataBase(RuntimeEnvironment.getApplication());
 	}
 
-	private static boolean has(List<TableData> records, int id)
-	{
-		for (TableData record : records)
-			if (record.getColumnId() == id)
-				return true;
-		return false;
-	}
-
 	@Test
 	public void hiddenWordsLeaveEveryCategoryButHidden()
 	{
 		db.updateRecord(1, 1, "a note", 30);
 		for (int choice = 1; choice <= 3; choice++)
-			assertFalse(has(db.getAllRecords(choice), 30));
+			assertFalse(Words.containsWord(db.getAllRecords(choice), 30));
 		assertEquals(1, db.getAllRecords(4).size());
-		assertTrue(has(db.getAllRecords(5), 30));
+		assertTrue(Words.containsWord(db.getAllRecords(5), 30));
 		assertEquals(words, db.getAllRecords(100).size());
 		assertEquals(words - 1, db.getAllRecords(1).size());
 	}
@@ -55,10 +47,10 @@ public class StorageTableDataBaseTest
 		db.updateRecord(0, 0, "x", 40);
 		db.updateRecord(1, 0, "ok", 41);
 		List<TableData> commented = db.getAllRecords(3);
-		assertFalse(has(commented, 40));
-		assertTrue(has(commented, 41));
+		assertFalse(Words.containsWord(commented, 40));
+		assertTrue(Words.containsWord(commented, 41));
 		assertEquals(1, db.getAllRecords(2).size());
-		assertTrue(has(db.getAllRecords(2), 41));
+		assertTrue(Words.containsWord(db.getAllRecords(2), 41));
 	}
 
 	@Test
